@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's banner view, which no registry here serves: ad services are not
+// rebuilt. It is an empty view that the layouts inflate; loadAd asks no network and shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
