@@ -123,7 +123,7 @@ public class Bloods extends AppCompatActivity {
                 "\t\t <table border=\"1\">\n" +
                 "\t\t <tr style=\"background-color: lightpink;\">\n" +
                 "                  <td width=\"20%\" align=\"center\"><b>ID<br></b></td>\n" +
-                "                  <td width=\"65&\" align=\"center\"><b>Name</b></td>\n" +
+                "                  <td width=\"65%\" align=\"center\"><b>Name</b></td>\n" +
                 "                  <td width=\"15%\" align=\"center\"><b>Blood</b></td>\n" +
                 "               </tr>\n" +
                 "\t\t </table>\n" +
