@@ -19,12 +19,45 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The WebViewClient and back key, which each screen writes for itself: every test runs all three. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
     private static final String ASSET_PAGE = "file:///android_asset/error.html";
+
+    @Test
+    public void brurAndAboutPagesNameOnlyShippedAssets() throws IOException {
+        Pattern asset = Pattern.compile("file:///android_asset/([^\"']+)");
+        for (Class<?> screen : new Class<?>[] {BRUR.class, About.class}) {
+            Activity activity = Screens.start(screen);
+            LoadDataWithBaseURL page = shadowOf(Screens.webView(activity)).getLastLoadDataWithBaseURL();
+            assertEquals("file:///android_asset/", page.baseUrl);
+            Matcher named = asset.matcher(page.data);
+            int opened = 0;
+            for (; named.find(); opened++) {
+                activity.getAssets().open(named.group(1)).close();
+            }
+            assertTrue(screen.getSimpleName(), opened > 0);
+        }
+    }
+
+    @Test
+    public void failedLoadShowsBundledErrorPage() throws IOException {
+        for (Class<?> screen : Screens.CLASSES) {
+            Activity activity = Screens.start(screen);
+            WebView webView = Screens.webView(activity);
+            Screens.client(activity).onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP,
+                    "host not found", "https://www.team.example/");
+            assertEquals(screen.getSimpleName(), ASSET_PAGE, shadowOf(webView).getLastLoadedUrl());
+            activity.getAssets().open("error.html").close();
+        }
+    }
 
     @Test
     public void pageStartShowsLoadingDialogAndFinishDismissesIt() {
