@@ -26,19 +26,14 @@ import java.util.Set;
 public class LaunchTest {
 
     @Test
-    public void launcherStartsEachScreenWithItsPage() {
+    public void launcherStartsEachScreenWithItsPage() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<String> started = new ArrayList<>();
         for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(main, 0)) {
             String name = entry.activityInfo.name;
-            Activity screen;
-            try {
-                screen = Screens.start(Class.forName(name), new Intent(main).setClassName(app, name));
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
+            Activity screen = Screens.start(Class.forName(name), new Intent(main).setClassName(app, name));
             LoadDataWithBaseURL page = shadowOf(Screens.webView(screen)).getLastLoadDataWithBaseURL();
             assertEquals("file:///android_asset/", page.baseUrl);
             assertTrue(page.data.startsWith("<!doctype html>"));
