@@ -25,16 +25,11 @@ public class BloodsTest {
     public void rosterListsEachMemberUnderOwnGroupInOrder() {
         String page = shadowOf(Screens.webView(Screens.start(Bloods.class))).getLastLoadDataWithBaseURL().data;
         Map<String, String> sections = new LinkedHashMap<>();
-        Matcher header = HEADER.matcher(page);
-        List<Integer> starts = new ArrayList<>();
-        while (header.find()) {
-            starts.add(header.start());
-            sections.put(header.group(1), null);
-        }
-        starts.add(page.length());
-        int i = 0;
-        for (String group : sections.keySet()) {
-            sections.put(group, page.substring(starts.get(i), starts.get(++i)));
+        for (String section : page.split("(?=<div class=\"menuhead\">)")) {
+            Matcher header = HEADER.matcher(section);
+            if (header.lookingAt()) {
+                sections.put(header.group(1), section);
+            }
         }
         assertEquals(List.of("A+", "A-", "B+", "B-", "AB+", "AB-", "O+", "O-", "N/A"), new ArrayList<>(sections.keySet()));
 
