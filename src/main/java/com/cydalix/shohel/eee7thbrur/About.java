@@ -177,7 +177,10 @@ public class About extends AppCompatActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             // A new dialog is made per page start. The field keeps only the latest one, and that
-            // is the one onPageFinished dismisses.
+            // is the one onPageFinished dismisses, so an earlier one still showing goes first.
+            if (Pdialog != null) {
+                Pdialog.dismiss();
+            }
             Pdialog = new ProgressDialog(About.this);
             Pdialog.setTitle("LOADING");
             Pdialog.setMessage("Your page is loading...");

@@ -106,7 +106,10 @@ public class BRUR extends AppCompatActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             // A fresh dialog is created on each page start. Only the newest is held in the field,
-            // so only that one is dismissed later.
+            // so the one still showing from a page that has not finished is dismissed first.
+            if (Pdialog != null) {
+                Pdialog.dismiss();
+            }
             Pdialog = new ProgressDialog(BRUR.this);
             Pdialog.setTitle("LOADING");
             Pdialog.setMessage("Your page is loading...");

@@ -663,7 +663,10 @@ public class Bloods extends AppCompatActivity {
             super.onPageStarted(view, url, favicon);
             // A new dialog replaces Pdialog on every page start, including a reload or the switch
             // to the error page. onPageFinished dismisses only the one held in Pdialog at that
-            // moment.
+            // moment, so the one it replaces is dismissed here.
+            if (Pdialog != null) {
+                Pdialog.dismiss();
+            }
             Pdialog = new ProgressDialog(Bloods.this);
             Pdialog.setTitle("LOADING");
             Pdialog.setMessage("Your page is loading...");

@@ -60,7 +60,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void pageStartShowsLoadingDialogAndFinishDismissesIt() {
+    public void pageStartShowsLoadingDialogAndFinishDismissesEveryOne() {
         for (Class<?> screen : Screens.CLASSES) {
             Activity activity = Screens.start(screen);
             WebView webView = Screens.webView(activity);
@@ -74,6 +74,13 @@ public class ScreensTest {
 
             client.onPageFinished(webView, ASSET_PAGE);
             assertFalse(screen.getSimpleName(), dialog.isShowing());
+
+            // A failed page hands over to the error page before it finishes.
+            client.onPageStarted(webView, "https://www.team.example/", null);
+            Dialog failed = ShadowDialog.getLatestDialog();
+            client.onPageStarted(webView, ASSET_PAGE, null);
+            client.onPageFinished(webView, ASSET_PAGE);
+            assertFalse(screen.getSimpleName(), failed.isShowing());
         }
     }
 
