@@ -31,7 +31,7 @@ public class About extends AppCompatActivity {
 
 
         //Webview
-        webView = (WebView) findViewById(R.id.aboutapp);
+        webView = findViewById(R.id.aboutapp);
         // Installed before the load below so the very first page already goes through the nested
         // client. The plain name here means the nested class declared below, not the platform one.
         webView.setWebViewClient(new WebViewClient());
@@ -136,7 +136,7 @@ public class About extends AppCompatActivity {
 
 
         // Banner ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad is requested with default settings; the page above does not wait for it.
         mAdView.loadAd(adRequest);

@@ -30,7 +30,7 @@ public class BRUR extends AppCompatActivity {
         setContentView(R.layout.activity_brur);
 
         //Webview
-        webView = (WebView) findViewById(R.id.brur);
+        webView = findViewById(R.id.brur);
         // Must be set before the load below, or the first page would skip the dialog and link
         // handling. The unqualified name is the nested class further down.
         webView.setWebViewClient(new WebViewClient());
@@ -66,7 +66,7 @@ public class BRUR extends AppCompatActivity {
 
 
         // Banner ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loads a default ad request into the banner; this runs independently of the WebView page.
         mAdView.loadAd(adRequest);

@@ -35,7 +35,7 @@ public class Bloods extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bloods);
 
-        webView = (WebView)findViewById(R.id.bloods);
+        webView = findViewById(R.id.bloods);
         // WebViewClient here is the inner class below, not android.webkit.WebViewClient, which is
         // not imported. It supplies the loading dialog, the link routing and the error page.
         webView.setWebViewClient(new WebViewClient());
@@ -643,7 +643,7 @@ public class Bloods extends AppCompatActivity {
         webView.loadDataWithBaseURL("file:///android_asset/", Data, "text/html", "UTF-8", null);
 
         // The ad is requested after the page is queued and does not depend on the WebView loading.
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
