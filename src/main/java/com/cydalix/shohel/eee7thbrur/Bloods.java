@@ -227,7 +227,7 @@ public class Bloods extends AppCompatActivity {
 
         // A group with no members is a single literal holding the header, a "0 Results" line and
         // the closing tag. It has no row list and no separate closing string.
-        String B1 = "<div class=\"menuhead\"><b>A-</b></div>\n" +
+        String AnotFound = "<div class=\"menuhead\"><b>A-</b></div>\n" +
                 "<table border=1 cellpadding=0 cellspacing=0 >" +
                 "<p class='notfound'>0 Results</p>" +
                 "</table>\n\n\n\n\t\t \n\n";
@@ -235,10 +235,7 @@ public class Bloods extends AppCompatActivity {
 
 
 
-        // This local String named Bloods holds the B+ header. Inside onCreate it hides the class
-        // name. The inner class refers to the activity as Bloods.this, which is outside this
-        // local's scope.
-        String Bloods = "<div class=\"menuhead\"><b>B+</b></div>\n" +
+        String B1 = "<div class=\"menuhead\"><b>B+</b></div>\n" +
                 "<table border=1 cellpadding=0 cellspacing=0 >";
         List<String> Bplus = new ArrayList<String>();
 
@@ -520,14 +517,14 @@ public class Bloods extends AppCompatActivity {
         // Closes the O+ table.
         String O2 = "</table>\n\n\n\n\t\t \n\n";
 
-        String OnotFound = "<div class=\"menuhead\"><b>O-</b></div>\n" +
+        String Ominus = "<div class=\"menuhead\"><b>O-</b></div>\n" +
                 "<table border=1 cellpadding=0 cellspacing=0 >";
 
 
         // O- is built by appending to a string rather than by filling a list. Strings are
-        // immutable, so += makes a new string and OnotFound keeps only the header. Its closing tag
+        // immutable, so += makes a new string and Ominus keeps only the header. Its closing tag
         // also carries one fewer newline than the other sections.
-        String Oneg = OnotFound;
+        String Oneg = Ominus;
 
         Oneg += "<tr>\n" +
                 "   <td width='20%' align='center'>1616020</td>\n" +
@@ -608,7 +605,7 @@ public class Bloods extends AppCompatActivity {
         }
         AFull += A2;
 
-        String BFull = Bloods;
+        String BFull = B1;
         for (String addUnit: Bplus) {
             BFull += addUnit;
         }
@@ -636,7 +633,7 @@ public class Bloods extends AppCompatActivity {
         // section string opens and closes its own table, so sections can be reordered without
         // breaking the table nesting. Content must stay first and C last, because C closes the two
         // divs that Content opens.
-        String Data = Content + AFull + B1 + BFull + BnotFound + ABFull + ABnotFound + OFull + Oneg + UFull + C;
+        String Data = Content + AFull + AnotFound + BFull + BnotFound + ABFull + ABnotFound + OFull + Oneg + UFull + C;
         // The base URL makes relative references in the markup resolve against the app's assets.
         // The resulting page URL contains "android_asset", so shouldOverrideUrlLoading keeps any
         // navigation within it inside the WebView. The history URL is null.
